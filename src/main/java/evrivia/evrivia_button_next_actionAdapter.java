@@ -1,0 +1,21 @@
+package evrivia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class evrivia_button_next_actionAdapter
+    implements ActionListener
+{
+
+    evrivia_button_next_actionAdapter(evrivia_2 adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.button_next_actionPerformed(e);
+    }
+
+    evrivia_2 adaptee;
+}
