@@ -283,6 +283,7 @@ public class evrivia_2
           g.drawString("{", 230, 485);
         }
 
+        g.setFont(new Font("Dialog",Font.BOLD, 14));
         // Если шаг меньше чем 27, то определяем множество возможных решений
         if (owner.step < 27)  {
           if(owner.step>1) {

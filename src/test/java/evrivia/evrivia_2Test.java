@@ -1,0 +1,102 @@
+package evrivia;
+
+import static org.junit.Assert.*;
+
+import java.awt.Graphics;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/* Работа апплета так, как её ведёт хост: init(), кнопки, перетаскивание мышью, отрисовка jPanel1. */
+public class evrivia_2Test {
+  evrivia_2 applet;
+
+  @Before
+  public void setUp() {
+    applet = new evrivia_2();
+    applet.init();
+  }
+
+  int[] paint() {
+    BufferedImage image = new BufferedImage(540, 510, BufferedImage.TYPE_INT_RGB);
+    Graphics g = image.getGraphics();
+    applet.jPanel1.paintComponent(g);
+    g.dispose();
+    return ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
+  }
+
+  void drag(int x, int y) {
+    applet.dispatchEvent(new MouseEvent(applet, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false));
+    paint();
+  }
+
+  void walkTo(int step) {
+    while (applet.step < step) applet.button_next.doClick();
+  }
+
+  @Test
+  public void buttonsWalkTheStepsEachWithItsOwnPicture() {
+    assertEquals(0, applet.step);
+    assertFalse(applet.button_back.isEnabled());
+    assertTrue(applet.button_next.isEnabled());
+    int[] before = paint();
+    for (int s = 1; s <= 27; s++) {
+      applet.button_next.doClick();
+      assertEquals(s, applet.step);
+      assertTrue(applet.button_back.isEnabled());
+      int[] now = paint();
+      assertFalse("step " + s + " looks like the one before", java.util.Arrays.equals(before, now));
+      before = now;
+    }
+    assertFalse(applet.button_next.isEnabled());
+    for (int s = 26; s >= 0; s--) {
+      applet.button_back.doClick();
+      assertEquals(s, applet.step);
+      assertTrue(applet.button_next.isEnabled());
+      paint();
+    }
+    assertFalse(applet.button_back.isEnabled());
+  }
+
+  @Test
+  public void refreshReturnsToStepZero() {
+    walkTo(27);
+    applet.button_refresh.doClick();
+    assertEquals(0, applet.step);
+    assertFalse(applet.button_back.isEnabled());
+    assertTrue(applet.button_next.isEnabled());
+  }
+
+  @Test
+  public void levelLineThroughDMarksTheMaximumOfW1() {
+    walkTo(11);
+    drag(150, 300);
+    assertFalse(applet.fl1);
+    drag(200, 370);
+    assertTrue(applet.fl1);
+    applet.button_next.doClick();
+    assertFalse(applet.fl1);
+  }
+
+  @Test
+  public void levelLineThroughEMarksTheMaximumOfW2() {
+    walkTo(13);
+    drag(150, 300);
+    assertFalse(applet.fl2);
+    drag(210, 400);
+    assertTrue(applet.fl2);
+  }
+
+  @Test
+  public void dragOutsideTheGraphLeavesTheLevelLine() {
+    walkTo(11);
+    drag(200, 370);
+    drag(400, 300);
+    assertEquals(160.0, applet.u, 0.0);
+    assertEquals(40.0, applet.v, 0.0);
+  }
+}
