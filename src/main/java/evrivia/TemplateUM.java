@@ -27,8 +27,9 @@ public class TemplateUM {
       char c = text.charAt(i);
       if ((c != '_' && c != '^' && c != '&') || text.charAt(i+1) != '{') continue;
       g.setFont(font);
-      g.drawString(text.substring(start, i), x, y);
-      x += g.getFontMetrics().stringWidth(text.substring(start, i));
+      String plain = text.substring(start, i);
+      g.drawString(plain, x, y);
+      x += g.getFontMetrics().stringWidth(plain);
       int end = text.indexOf('}', i+2);
       String index = text.substring(i+2, end);
       g.setFont(indexFont);
