@@ -260,7 +260,7 @@ public class evrivia_2
         }
         if (owner.step==24) {
           Stringer2.drawString("Возводя в квадрат и приводя подобные, получаем, что",owner.xstr,470);
-          Stringer2.drawString("z = 2W&{ 2}{ 2} - 44W_{2} - 44", owner.xstr+170, 490);
+          Stringer2.drawString("z = 2W&{ 2}{ 2} - 44W_{2} + 244", owner.xstr+170, 490);
         }
         if (owner.step==25) {
           Stringer2.drawString("Это уравнение описывает параболу с вершиной W&{ 2}{ 0} = 11, z^{0} = 2.",owner.xstr,470);
@@ -355,7 +355,7 @@ public class evrivia_2
               Stringer2.drawString("z =(10-W_{2})^{2}+(W_{2}-12)^{2}→min",346,360);
             }
           }
-          if (owner.step==24) Stringer2.drawString("z = 2W&{ 2}{ 2} - 44W_{2} - 44→min",350,360);
+          if (owner.step==24) Stringer2.drawString("z = 2W&{ 2}{ 2} - 44W_{2} + 244→min",350,360);
           if (owner.step==25) Stringer2.drawString("W&{ 2}{ 0} = 11 , z^{0} = 2, W&{ 1}{ 0} =10",355,360);
           if (owner.step==26) Stringer2.drawString("M^{0}(10,11)",400,340);
         }

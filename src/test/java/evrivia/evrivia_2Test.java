@@ -7,6 +7,10 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.DebugGraphics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +64,18 @@ public class evrivia_2Test {
       paint();
     }
     assertFalse(applet.button_back.isEnabled());
+  }
+
+  @Test
+  public void step24ExpansionGivesTheVertexValueOfStep25() {
+    walkTo(24);
+    List<String> texts = new ArrayList<>();
+    Graphics g = new DebugGraphics(new BufferedImage(540, 510, BufferedImage.TYPE_INT_RGB).getGraphics()) {
+      public void drawString(String text, int x, int y) { texts.add(text); super.drawString(text, x, y); }
+    };
+    applet.jPanel1.paintComponent(g);
+    // (10-W2)² + (W2-12)² = 2W2² - 44W2 + 244, при W2 = 11 это z = 2
+    assertTrue(texts.toString(), texts.contains(" - 44W") && texts.contains(" + 244") && texts.contains(" + 244→min"));
   }
 
   @Test
