@@ -631,14 +631,14 @@ public class evrivia_2
 
     button_refresh.setBackground(new Color(244, 254, 254));
     button_refresh.setBounds(new Rectangle(230, 524, 100, 23));
-    button_refresh.setFont(new java.awt.Font("Dialog", 1, 12));
+    button_refresh.setFont(new Font("Dialog", Font.BOLD, 12));
     button_refresh.setText("Обновить");
     button_refresh.addActionListener(new evrivia_button_refresh_actionAdapter(this));
 
     button_back.setBackground(new Color(244, 254, 254));
     button_back.setBounds(new Rectangle(50, 524, 100, 23));
 
-    button_back.setFont(new java.awt.Font("Dialog", 1, 14));
+    button_back.setFont(new Font("Dialog", Font.BOLD, 14));
     button_back.setText("<==");
     button_back.addActionListener(new evrivia_button_back_actionAdapter(this));
     button_back.setEnabled(false);
@@ -646,7 +646,7 @@ public class evrivia_2
     button_next.setBackground(new Color(244, 254, 254));
     button_next.setBounds(new Rectangle(410, 524, 100, 23));
 
-    button_next.setFont(new java.awt.Font("Dialog", 1, 14));
+    button_next.setFont(new Font("Dialog", Font.BOLD, 14));
     button_next.setText("==>");
     button_next.addActionListener(new evrivia_button_next_actionAdapter(this));
     this.getContentPane().add(jPanel1, null);
